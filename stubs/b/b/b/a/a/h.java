@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's interstitial ad (an ad service, not rebuilt): it shows nothing, and
-// showing it reports the ad closed at once.
+// showing a loaded one reports the ad closed once the main looper runs.
 package b.b.b.a.a;
 
 import android.content.Context;

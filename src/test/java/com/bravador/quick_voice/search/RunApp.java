@@ -41,8 +41,8 @@ public class RunApp {
 
     private static void print(View view, String indent) {
         String id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
-        String text = view instanceof TextView ? ((TextView) view).getText().toString() : view.getContentDescription() + "";
-        System.out.println(indent + view.getClass().getSimpleName() + id + (text.equals("null") ? "" : " \"" + text + "\""));
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        System.out.println(indent + view.getClass().getSimpleName() + id + (text == null ? "" : " \"" + text + "\""));
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");
