@@ -25,6 +25,10 @@ public class AdView extends View {
     public void a(d request) {
     }
 
+    /** Destroys the banner. */
+    public void a() {
+    }
+
     /** Pauses the banner. */
     public void b() {
     }

@@ -448,7 +448,7 @@ public class MainActivity extends l {
     public  void startVoiceRecognition(){
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
       intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,"Hello, How can I help you?");
         // Without a recognizer the tap has no visible effect, though searchEngine has already been
         // changed by the caller.
@@ -461,12 +461,24 @@ public class MainActivity extends l {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("searchEngine", searchEngine);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        searchEngine = savedInstanceState.getString("searchEngine");
+    }
+
 
 
     @Override
     public void onDestroy() {
         if (adView !=null){
-            adView.c();
+            adView.a();
         }
         super.onDestroy();
     }

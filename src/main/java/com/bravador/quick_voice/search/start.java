@@ -103,7 +103,7 @@ public class start extends l {
     @Override
     public void onDestroy() {
         if (adView !=null){
-            adView.c();
+            adView.a();
         }
         super.onDestroy();
     }

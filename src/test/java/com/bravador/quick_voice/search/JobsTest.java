@@ -115,7 +115,7 @@ public class JobsTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, started.intent.getAction());
         assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM,
                 started.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
-        assertEquals(Locale.getDefault(), started.intent.getSerializableExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals(Locale.getDefault().toLanguageTag(), started.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertEquals("Hello, How can I help you?", started.intent.getStringExtra(RecognizerIntent.EXTRA_PROMPT));
     }
 
@@ -138,6 +138,15 @@ public class JobsTest {
             assertEquals(search[1] + "cats", opened.getDataString());
             assertEquals("", activity.voiceInputView.getText().toString());
         }
+    }
+
+    @Test
+    public void chosenSiteSurvivesRecreationDuringRecognition() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().wikipediaButton.performClick();
+        MainActivity activity = controller.recreate().get();
+        activity.onActivityResult(100, RESULT_OK, phrases("cats"));
+        assertEquals("https://en.wikipedia.org/wiki/cats", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
