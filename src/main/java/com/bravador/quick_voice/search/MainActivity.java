@@ -1,6 +1,6 @@
 package com.bravador.quick_voice.search;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * recognition. onActivityResult then turns the first recognised phrase into a web URL for that key
  * and opens it with ACTION_VIEW.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
 
     public Button micSearchButton;

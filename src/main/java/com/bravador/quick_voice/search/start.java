@@ -1,6 +1,6 @@
 package com.bravador.quick_voice.search;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
  * Entry screen. It shows a banner, prepares interstitialAd, and its start button opens
  * MainActivity.
  */
-public class start extends l {
+public class start extends AppCompatActivity {
     public Button startButton;
     public AdView adView;
     public h interstitialAd;
