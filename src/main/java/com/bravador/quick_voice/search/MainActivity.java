@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
 
         String APP_ID = getString(R.string.app_id);
         x32.a().a(this,APP_ID,null);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         d.a_2 adRequestBuilder = new d.a_2();
         // Register the test device
         adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -78,23 +78,23 @@ public class MainActivity extends AppCompatActivity {
         adView.a(adR);
 
 
-        youtubeImage = (ImageView)findViewById(R.id.next);
-        micSearchButton = (Button)findViewById(R.id.msearch);
-        playStoreImage =(ImageView)findViewById(R.id.playstore);
-        amazonImage = (ImageView)findViewById(R.id.amazon);
-        mapsImage = (ImageView)findViewById(R.id.maps);
-        translateImage =(ImageView)findViewById(R.id.translate);
-        bingImage = (ImageView)findViewById(R.id.bing);
-        facebookButton = (Button)findViewById(R.id.fbbook);
-        duckDuckGoButton =(Button) findViewById(R.id.duckgo);
-        driveButton = (Button)findViewById(R.id.drive);
-        ebayButton = (Button)findViewById(R.id.ebay);
-        imdbButton =(Button) findViewById(R.id.imdb);
-        redditButton =(Button) findViewById(R.id.reddit);
-        tomatoesButton = (Button)findViewById(R.id.tomatoes);
-        wikipediaButton = (Button)findViewById(R.id.wikipedia);
-        yahooButton =(Button) findViewById(R.id.yahoo);
-        imageButton = (Button)findViewById(R.id.image);
+        youtubeImage = findViewById(R.id.next);
+        micSearchButton = findViewById(R.id.msearch);
+        playStoreImage = findViewById(R.id.playstore);
+        amazonImage = findViewById(R.id.amazon);
+        mapsImage = findViewById(R.id.maps);
+        translateImage = findViewById(R.id.translate);
+        bingImage = findViewById(R.id.bing);
+        facebookButton = findViewById(R.id.fbbook);
+        duckDuckGoButton = findViewById(R.id.duckgo);
+        driveButton = findViewById(R.id.drive);
+        ebayButton = findViewById(R.id.ebay);
+        imdbButton = findViewById(R.id.imdb);
+        redditButton = findViewById(R.id.reddit);
+        tomatoesButton = findViewById(R.id.tomatoes);
+        wikipediaButton = findViewById(R.id.wikipedia);
+        yahooButton = findViewById(R.id.yahoo);
+        imageButton = findViewById(R.id.image);
 
 
         // The connectivity check only warns. getActiveNetworkInfo returns null when there is no
@@ -288,8 +288,8 @@ public class MainActivity extends AppCompatActivity {
         // These views are looked up after the listeners above are attached. That order works
         // because voiceInputView is only read in onActivityResult, which runs after onCreate has
         // returned.
-        voiceInputView = (TextView)findViewById(R.id.voiceInput);
-        speakImage = (ImageView)findViewById(R.id.btnSpeak);
+        voiceInputView = findViewById(R.id.voiceInput);
+        speakImage = findViewById(R.id.btnSpeak);
         speakImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class start extends AppCompatActivity {
 
         String APP_ID = getString(R.string.app_id);
         x32.a().a(this,APP_ID,null);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         d.a_2 adRequestBuilder = new d.a_2();
         // Register the test device
         adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -56,7 +56,7 @@ public class start extends AppCompatActivity {
         d adRequest = new d.a_2().a();
         interstitialAd.a_5.a(adRequest.a);
 
-        startButton =(Button)findViewById(R.id.strat);
+        startButton = findViewById(R.id.strat);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
